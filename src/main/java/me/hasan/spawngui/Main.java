@@ -113,9 +113,7 @@ public class Main extends JavaPlugin implements Listener {
 				sender.sendMessage("Use in-game");
 			}
 			
-			// Returning false makes Bukkit also send the command's usage text, even after a spawn
-			// is saved.
-			return false;
+			return true;
 		}
 		
 		sender.sendMessage("Use in-game");
@@ -166,6 +164,7 @@ public class Main extends JavaPlugin implements Listener {
 			} 
 			
 			
+			final Location spawn = closestSpawn;
 			// Force an instant respawn one tick later, then move the player to the nearest spawn
      		Bukkit.getServer().getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
 			
@@ -175,9 +174,7 @@ public class Main extends JavaPlugin implements Listener {
 				EntityPlayer p2 = ((CraftPlayer) p).getHandle();
 			    p2.playerConnection.a(p1);
 			    
-			    // closestSpawn is a shared field read when the task runs, not when it is
-			    // scheduled, so a later death in the same tick overwrites it.
-			    p.teleport(closestSpawn);
+			    p.teleport(spawn);
 				
 			}
 		}, 1L);

@@ -1,0 +1,8 @@
+// Bukkit stand-in.
+package org.bukkit;
+
+public class World {
+	final String name;
+	public World(String name) { this.name = name; }
+	public String getName() { return name; }
+}

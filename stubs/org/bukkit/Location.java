@@ -15,6 +15,9 @@ public class Location {
 	public double getX() { return x; }
 	public double getY() { return y; }
 	public double getZ() { return z; }
-	public double distance(Location o) { return Math.hypot(x - o.x, Math.hypot(y - o.y, z - o.z)); }
+	public double distance(Location o) {
+		if (world != o.world) throw new IllegalArgumentException();
+		return Math.hypot(x - o.x, Math.hypot(y - o.y, z - o.z));
+	}
 	public String toString() { return world.getName() + " " + x + " " + y + " " + z; }
 }

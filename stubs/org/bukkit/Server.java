@@ -1,4 +1,4 @@
-// Minecraft server stand-in, played from the console.
+// Minecraft server stand-in.
 package org.bukkit;
 
 import java.io.File;
@@ -15,6 +15,7 @@ import org.yaml.snakeyaml.Yaml;
 public class Server {
 	final CommandSender console = new CommandSender();
 	final Map<String, Player> players = new HashMap<>();
+	final Map<String, World> worlds = new HashMap<>();
 	final List<Listener> listeners = new ArrayList<>();
 	final Map<Runnable, Long> tasks = new LinkedHashMap<>();
 	long tick;
@@ -32,7 +33,7 @@ public class Server {
 				Player p = s.players.computeIfAbsent(w[1], name -> new CraftPlayer());
 				p.name = w[1];
 				p.op = w.length > 6 && w[6].equals("op");
-				p.location = new Location(new World(w[2]), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
+				p.location = new Location(s.worlds.computeIfAbsent(w[2], World::new), Double.parseDouble(w[3]), Double.parseDouble(w[4]), Double.parseDouble(w[5]));
 			} else if (w[0].equals("kill")) {
 				for (int i = 1; i < w.length; i++)
 					for (Listener l : s.listeners)
@@ -53,6 +54,6 @@ public class Server {
 	public Server getScheduler() { return this; }
 	public void registerEvents(Listener listener, JavaPlugin plugin) { listeners.add(listener); }
 	public Player getPlayer(String name) { return players.get(name); }
-	public World getWorld(String name) { return new World(name); }
+	public World getWorld(String name) { return worlds.get(name); }
 	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.put(task, tick + delay); }
 }

@@ -93,10 +93,10 @@ public class Main extends JavaPlugin implements Listener {
 	
 						try {
 							config.save(configFile);
+							p.sendMessage(ChatColor.AQUA + "Spawn " +"is set!");
 						} catch (IOException e) {
 							e.printStackTrace();
 						} 
-						p.sendMessage(ChatColor.AQUA + "Spawn " +"is set!");
 				
 					
 					
@@ -153,7 +153,7 @@ public class Main extends JavaPlugin implements Listener {
 					
 					l = new Location(Bukkit.getServer().getWorld(config.getString("spawns." + s + ".World")), config.getDouble("spawns." + s + ".X"), config.getDouble("spawns." + s + ".Y"), config.getDouble("spawns." + s + ".Z"));
 					
-					if(closestDistance > loc.distance(l)){
+					if(l.getWorld() == loc.getWorld() && closestDistance > loc.distance(l)){
 						
 						closestDistance = loc.distance(l);
 						closestSpawn = l;
@@ -162,7 +162,9 @@ public class Main extends JavaPlugin implements Listener {
 				
 				
 			} 
-			
+			if(closestSpawn == null){
+				return;
+			}
 			
 			final Location spawn = closestSpawn;
 			// Force an instant respawn one tick later, then move the player to the nearest spawn

@@ -172,9 +172,9 @@ public class Main extends JavaPlugin implements Listener {
 			
 			@Override
 			public void run() {
-				PacketPlayInClientCommand p1 = new PacketPlayInClientCommand(PacketPlayInClientCommand.EnumClientCommand.PERFORM_RESPAWN);
-				EntityPlayer p2 = ((CraftPlayer) p).getHandle();
-			    p2.playerConnection.a(p1);
+				PacketPlayInClientCommand packet = new PacketPlayInClientCommand(PacketPlayInClientCommand.EnumClientCommand.PERFORM_RESPAWN);
+				EntityPlayer handle = ((CraftPlayer) p).getHandle();
+			    handle.playerConnection.a(packet);
 			    
 			    p.teleport(spawn);
 				

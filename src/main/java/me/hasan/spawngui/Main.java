@@ -93,7 +93,7 @@ public class Main extends JavaPlugin implements Listener {
 	
 						try {
 							config.save(configFile);
-							p.sendMessage(ChatColor.AQUA + "Spawn " +"is set!");
+							p.sendMessage(ChatColor.AQUA + "Spawn is set!");
 						} catch (IOException e) {
 							e.printStackTrace();
 						} 
